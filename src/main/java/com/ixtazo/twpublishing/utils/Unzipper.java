@@ -13,7 +13,7 @@ import java.util.Enumeration;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipFile;
 
-import org.apache.commons.io.o.IOUtils;
+import org.apache.commons.io.IOUtils;
 
 /**
  * Extracts every entry of the archive at mFilePath into mDestinationPath, keeping the entry paths

@@ -122,20 +122,15 @@ public class Unzipper {
      * @throws SecurityException if the file fails the Zip Path Traversal security check
      */
     private void ensureZipPathSafety(File destinationFile, String parentDirPath) throws IOException, SecurityException {
-        String errorMessageFormat = "Found Zip Path Traversal Vulnerability with ";
-        try {
-            // Canonical paths resolve ".." segments and symlinks, so an entry like "../x" is
-            // judged by where it really lands.
-            String destDirCanonicalPath = new File(parentDirPath).getCanonicalPath();
-            String destFileCanonicalPath = destinationFile.getCanonicalPath();
+        // Canonical paths resolve ".." segments and symlinks, so an entry like "../x" is
+        // judged by where it really lands.
+        String destDirCanonicalPath = new File(parentDirPath).getCanonicalPath();
+        String destFileCanonicalPath = destinationFile.getCanonicalPath();
 
-            // The trailing separator stops a sibling such as "out2" from passing as inside "out",
-            // and also rejects an entry that resolves to the destination directory itself.
-            if (!destFileCanonicalPath.startsWith(destDirCanonicalPath + File.separator)) {
-                throw new SecurityException(String.format(errorMessageFormat + "%s", destinationFile));
-            }
-        } catch (Exception e) {
-            throw e;
+        // The trailing separator stops a sibling such as "out2" from passing as inside "out",
+        // and also rejects an entry that resolves to the destination directory itself.
+        if (!destFileCanonicalPath.startsWith(destDirCanonicalPath + File.separator)) {
+            throw new SecurityException(String.format("Found Zip Path Traversal Vulnerability with %s", destinationFile));
         }
     }
 }

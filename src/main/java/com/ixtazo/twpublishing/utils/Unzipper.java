@@ -49,8 +49,8 @@ public class Unzipper {
         try {
             ZipFile zf = new ZipFile(zipFile);
             try {
-                for (Enumeration e = zf.entries(); e.hasMoreElements(); ) {
-                    ZipEntry ze = (ZipEntry) e.nextElement();
+                for (Enumeration<? extends ZipEntry> e = zf.entries(); e.hasMoreElements(); ) {
+                    ZipEntry ze = e.nextElement();
                     unzipEntry(zf, ze, mDestinationPath);
                 }
             } finally {

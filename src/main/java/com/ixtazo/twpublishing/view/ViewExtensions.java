@@ -15,7 +15,7 @@ public class ViewExtensions {
      *
      * This method uses {@link ViewCompat#isLaidOut} method.
      */
-    public static void doOnLayout(final View view, final java.lang.Runnable action) {
+    public static void doOnLayout(final View view, final Runnable action) {
         // A pending layout request means the current size may be stale, so the action waits for
         // the next pass.
         if (ViewCompat.isLaidOut(view) && !view.isLayoutRequested()) {
@@ -28,7 +28,7 @@ public class ViewExtensions {
     /**
      * Run the action on next layout invocation, when the view's size/position is established.
      */
-    public static void doOnNextLayout(final View view, final java.lang.Runnable action) {
+    public static void doOnNextLayout(final View view, final Runnable action) {
         view.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
             @Override
             public void onLayoutChange(View view, int left, int top, int right, int bottom,
